@@ -1,0 +1,4 @@
+package com.talnenix.core.common.b;
+
+public abstract class h {
+}
