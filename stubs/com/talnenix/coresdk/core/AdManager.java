@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK core (an ad service, not rebuilt here). Its answers come from its calls:
- * init succeeds with extras made from its arguments, listeners are kept per unit in public maps so
+ * init succeeds with extras made from its arguments (and fails without an app id), listeners are kept per unit in public maps so
  * that an ad's own events can be played to them as the ad network would, and the analytics calls
  * are logged where the real SDK sends them to its servers.
  */
@@ -30,6 +30,10 @@ public class AdManager {
     private String mInterstitialUnit;
 
     public void init(Activity activity, String appId, String userType, String unitName, InitAdapterListener listener) {
+        if (appId == null || appId.isEmpty()) {
+            listener.initFaile("{\"error\":\"no appId\"}");
+            return;
+        }
         listener.initSuccess("{\"appId\":\"" + appId + "\",\"userType\":\"" + userType + "\"}",
                 "{\"unitName\":\"" + unitName + "\"}");
     }

@@ -71,7 +71,8 @@ public class UnityAdManager {
 
                 @Override
                 public void initFaile(String falseExtra) {
-
+                    Log.e(TAG, "UnityAdManager init 给unity发送extra " + "initFaile" + " falseExtra:" + falseExtra);
+                    UnityPluginUtils.sendMessageToUnity("TalneNixAdverManager", "ReceiveSettingData", falseExtra);
                 }
             });
         } catch (Throwable e) {

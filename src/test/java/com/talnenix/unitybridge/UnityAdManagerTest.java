@@ -47,10 +47,12 @@ public class UnityAdManagerTest {
     }
 
     @Test
-    public void initSendsUnitExtraAsSettingAndAppExtraAsExtra() {
+    public void initSendsUnitExtraAsSettingAndAppExtraAsExtraAndFailureAsSetting() {
         assertEquals(Arrays.asList(U + "ReceiveSettingData({\"unitName\":\"unitA\"})",
                         U + "ReceiveExtraData({\"appId\":\"app1\",\"userType\":\"vip\"})"),
                 unityAfter(() -> manager.init("app1", "vip", "unitA")));
+        assertEquals(Arrays.asList(U + "ReceiveSettingData({\"error\":\"no appId\"})"),
+                unityAfter(() -> manager.init("", "vip", "unitA")));
     }
 
     @Test
