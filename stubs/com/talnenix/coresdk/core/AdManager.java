@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK core (an ad service, not rebuilt here). Its answers come from its calls:
- * init succeeds with extras made from its arguments (and fails without an app id), listeners are kept per unit in public maps so
- * that an ad's own events can be played to them as the ad network would, and the analytics calls
- * are logged where the real SDK sends them to its servers.
+ * init succeeds with extras made from its arguments (and fails without an app id), listeners are
+ * kept per unit in public maps so that an ad's own events can be played to them as the ad network
+ * would, and the analytics calls are logged where the real SDK sends them to its servers.
  */
 package com.talnenix.coresdk.core;
 
@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.talnenix.commonsdk.base.listener.MyAdListener;
 import com.talnenix.commonsdk.base.listener.MyRewardListener;
+import com.talnenix.commonsdk.base.utils.StringUtils;
 import com.talnenix.coresdk.listener.InitAdapterListener;
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public class AdManager {
     private String mInterstitialUnit;
 
     public void init(Activity activity, String appId, String userType, String unitName, InitAdapterListener listener) {
-        if (appId == null || appId.isEmpty()) {
+        if (StringUtils.isEmpty(appId)) {
             listener.initFaile("{\"error\":\"no appId\"}");
             return;
         }
