@@ -55,7 +55,7 @@ public class PrivacyPopUtils {
         // Marked as shown before the view is built, so a crash or early exit below still counts as
         // shown.
         SpUtils.setParam(activity.getApplicationContext(), SP_HAS_SHOW_PRIVATE_POP, true);
-        ViewGroup container = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup container = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         final View privacyView = View.inflate(activity, R.layout.privacy_port, null);
         TextView tvPrivacyTips = privacyView.findViewById(R.id.tv_privacy_tips);
         TextView tvReject = privacyView.findViewById(R.id.tv_reject);
@@ -142,8 +142,8 @@ public class PrivacyPopUtils {
 
             }
         });
-        // Added full size (-1 is MATCH_PARENT) over the activity content so it covers the game.
-        container.addView(privacyView, -1, -1);
+        // Added full size over the activity content so it covers the game.
+        container.addView(privacyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     private static void removeView(View privacyView) {
