@@ -853,7 +853,7 @@ public class UnityAdManager {
         SDKAssist.showVideoAd();
         // "Closed" is sent with the value "1" right after the video call returns. Unity receives
         // it regardless of whether the video played or completed.
-        UnityPluginUtils.sendMessageToUnity("TalneNixAdverManager", "setRewardListener_onRewardedVideoAdClosed", 1 + "");
+        UnityPluginUtils.sendMessageToUnity("TalneNixAdverManager", "setRewardListener_onRewardedVideoAdClosed", "1");
     }
 
 
